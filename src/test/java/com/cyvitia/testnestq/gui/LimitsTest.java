@@ -24,6 +24,14 @@ class LimitsTest {
 		return page;
 	}
 
+	private static Funds funds(String typed, String amount) throws Exception {
+		Funds funds = onEdt(Funds::new);
+		type(funds, "jTextField1", typed);
+		type(funds, "jTextField2", amount);
+		assertNull(click(funds, "jButton1"));
+		return funds;
+	}
+
 	@Test
 	void getLimitsShowsTheFiveFiguresOfTheAccount() throws Exception {
 		Nest.start(true);
@@ -38,22 +46,14 @@ class LimitsTest {
 	@Test
 	void updateLimitsRaisesThePayinThatGetLimitsThenShows() throws Exception {
 		Nest.start(true);
-		Funds funds = onEdt(Funds::new);
-		type(funds, "jTextField1", "VATSA16");
-		type(funds, "jTextField2", "5000");
-		assertNull(click(funds, "jButton1"));
-		assertEquals("Pay-in of VATSA16 is now 15000.00", funds.jLabelFunds.getText());
+		assertEquals("Pay-in of VATSA16 is now 15000.00", funds("VATSA16", "5000").jLabelFunds.getText());
 		assertEquals("Payin : 15000.00", getLimits("VATSA16").jLabelPayin.getText());
 	}
 
 	@Test
 	void withoutUserEnableSetStandsForTheAccountOfTheUserMessage() throws Exception {
 		Nest.start(false);
-		Funds funds = onEdt(Funds::new);
-		type(funds, "jTextField1", "RAMA07");
-		type(funds, "jTextField2", "5000");
-		assertNull(click(funds, "jButton1"));
-		assertEquals("Pay-in of VATSA16 is now 15000.00", funds.jLabelFunds.getText());
+		assertEquals("Pay-in of VATSA16 is now 15000.00", funds("RAMA07", "5000").jLabelFunds.getText());
 		assertEquals("Payin : 5000.00", getLimits("RAMA07").jLabelPayin.getText());
 	}
 
