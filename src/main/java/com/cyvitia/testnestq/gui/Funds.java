@@ -49,8 +49,8 @@ public class Funds extends JFrame implements Runnable {
         jButton2 = new javax.swing.JButton();
         jLabelFunds = new javax.swing.JLabel();
         
-        // Closing this window exits the whole JVM; the Cancel button only hides it.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        // Closing this window hides it, as the Cancel button does.
+        setDefaultCloseOperation(javax.swing.WindowConstants.HIDE_ON_CLOSE);
         
         jLabel1.setText("Account Id");
         jLabel1.setName("jLabel1"); 
@@ -74,8 +74,7 @@ public class Funds extends JFrame implements Runnable {
             }
         });
 
-        // This placeholder text is sent as the amount if the user does not replace it.
-        jTextField2.setText("jTextField2");
+        jTextField2.setText("");
         jTextField2.setName(""); 
 
         jButton1.setText("Update");

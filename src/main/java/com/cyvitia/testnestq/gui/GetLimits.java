@@ -40,8 +40,8 @@ public class GetLimits extends javax.swing.JFrame implements Runnable {
         jLabelPayin = new javax.swing.JLabel();
         jButton2 = new javax.swing.JButton();
 
-        // Closing this window exits the whole JVM; OK only hides it.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        // Closing this window hides it, as OK does.
+        setDefaultCloseOperation(javax.swing.WindowConstants.HIDE_ON_CLOSE);
 
         jLabel1.setText("ACCOUNT ID");
         jLabel1.setName("jLabel1"); 

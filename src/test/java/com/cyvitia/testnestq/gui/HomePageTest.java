@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -25,13 +27,20 @@ class HomePageTest {
 		click(home, "jButtonCancelOrder");
 		click(home, "jButtonFunds");
 		click(home, "jButtonGetLimits");
-		assertNotNull(showing(Funds.class));
-		assertNotNull(showing(GetLimits.class));
-		CancelOrderPage cancelOrderPage = showing(CancelOrderPage.class);
-		assertNotNull(cancelOrderPage);
+		Window[] pages = { showing(CancelOrderPage.class), showing(Funds.class), showing(GetLimits.class) };
+		for (Window page : pages)
+			assertNotNull(page);
 
-		EventQueue.invokeAndWait(() -> cancelOrderPage.setVisible(false));
+		// The close box of a page closes that page alone, and a later click shows the same frame.
+		EventQueue.invokeAndWait(() -> {
+			for (Window page : pages)
+				page.dispatchEvent(new WindowEvent(page, WindowEvent.WINDOW_CLOSING));
+		});
 		click(home, "jButtonCancelOrder");
-		assertSame(cancelOrderPage, showing(CancelOrderPage.class));
+		click(home, "jButtonFunds");
+		click(home, "jButtonGetLimits");
+		assertSame(pages[0], showing(CancelOrderPage.class));
+		assertSame(pages[1], showing(Funds.class));
+		assertSame(pages[2], showing(GetLimits.class));
 	}
 }

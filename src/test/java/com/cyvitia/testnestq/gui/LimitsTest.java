@@ -62,7 +62,8 @@ class LimitsTest {
 		Nest.start(true);
 		Funds funds = onEdt(Funds::new);
 		type(funds, "jTextField1", "VATSA16");
-		assertEquals("Amount is not a number: jTextField2", click(funds, "jButton1"));
+		type(funds, "jTextField2", "five");
+		assertEquals("Amount is not a number: five", click(funds, "jButton1"));
 		assertEquals("", funds.jLabelFunds.getText());
 
 		GetLimits page = onEdt(GetLimits::new);
