@@ -74,8 +74,9 @@ public class NestServer {
 			return "OK\tPay-in of " + account + " is now " + figures[4].toPlainString();
 		}
 		case "CANCELORDER":
+			String[] sent = Arrays.copyOfRange(request, 1, 5);
 			for (String[] order : openOrders) {
-				if (matches(order, Arrays.copyOfRange(request, 1, 5))) {
+				if (matches(order, sent)) {
 					openOrders.remove(order);
 					return "OK\tCancelled order " + order[0] + " (GUI order id " + order[1] + ", GUI original order id "
 							+ order[2] + ", user " + order[3] + ")";
