@@ -66,7 +66,7 @@ public class CancelOrderPage extends JFrame implements Runnable {
         UserId = new JTextField();
         // Closing disposes only this window; the rest of the application keeps running.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        jLabel1.setFont(new Font("Tahoma", 1, 13));
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 13));
         jLabel1.setText("Cancel Order");
         // One label carries all three captions. The runs of spaces place each caption over its
         // field, so resizing those fields means respacing this text.
@@ -135,10 +135,10 @@ public class CancelOrderPage extends JFrame implements Runnable {
                         .addComponent(jLabel4))
                     .addGap(11)
                     .addGroup(layout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(NONJTextField1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(GUIOIJTextField2, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(GUIOOIDJTextField3, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(UserId, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(NONJTextField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(GUIOIJTextField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(GUIOOIDJTextField3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(UserId, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addGap(18)
                     .addGroup(layout.createParallelGroup(Alignment.BASELINE)
                         .addComponent(CancelJButton2)
