@@ -30,7 +30,6 @@ public class Funds extends JFrame implements Runnable {
 	}
     
     private void init() {
- 	   NestControl nc =  HomePage.nc;
  	   // flag has to be set before initComponents, which reads it to enable or disable the Account
  	   // Id field.
  	   flag = NestControl.bUserEnable;

@@ -20,7 +20,6 @@ public class GetLimits extends javax.swing.JFrame implements Runnable {
 	
     public GetLimits() 
     {
-       NestControl nc = HomePage.nc;
        // Copy of NestControl.bUserEnable, read once and before initComponents, which tests it.
        flag = NestControl.bUserEnable;
  	   this.nc =  HomePage.nc;
