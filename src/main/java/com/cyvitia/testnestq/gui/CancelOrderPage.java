@@ -152,19 +152,18 @@ public class CancelOrderPage extends JFrame implements Runnable {
     
     	System.out.println("request to cancel order placed"); 
     
-    	// flag counts the empty fields, and the request goes out unless all four are empty. With
-    	// only the order number filled, flag is 3 and the other three values are sent as empty
-    	// strings.
-    	int flag=0;
+    	// The request goes out unless all four fields are empty. With only the order number filled,
+    	// emptyFields is 3 and the other three values are sent as empty strings.
+    	int emptyFields=0;
     	if (NONJTextField1.getText()==null || NONJTextField1.getText().length()==0)
-    		flag++;
+    		emptyFields++;
     	if (GUIOIJTextField2.getText()==null || GUIOIJTextField2.getText().length()==0)
-    		flag++;
+    		emptyFields++;
     	if (GUIOOIDJTextField3.getText()==null || GUIOOIDJTextField3.getText().length()==0)
-    		flag++;
+    		emptyFields++;
     	if (UserId.getText()==null || UserId.getText().length()==0)
-    		flag++;
-    	if (flag<4)
+    		emptyFields++;
+    	if (emptyFields<4)
     		nc.CancelOrder(this, NONJTextField1.getText(), GUIOIJTextField2.getText(), GUIOOIDJTextField3.getText(), UserId.getText()); 
     	else
     		jLabel3.setText("Atleast one of the fields must be filled");

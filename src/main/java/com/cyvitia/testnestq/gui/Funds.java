@@ -23,16 +23,16 @@ public class Funds extends JFrame implements Runnable {
 	 * Copy of NestControl.bUserEnable, taken once at construction. It decides whether Account Id
 	 * is editable and whether its text is sent.
 	 */
-	private boolean flag;
+	private boolean userEnable;
 	
     public Funds() {
  	   init();
 	}
     
     private void init() {
- 	   // flag has to be set before initComponents, which reads it to enable or disable the Account
- 	   // Id field.
- 	   flag = NestControl.bUserEnable;
+ 	   // userEnable has to be set before initComponents, which reads it to enable or disable the
+ 	   // Account Id field.
+ 	   userEnable = NestControl.bUserEnable;
  	   EventQueue.invokeLater(this);
  	   initComponents();
  	  
@@ -57,9 +57,9 @@ public class Funds extends JFrame implements Runnable {
         jLabel2.setText("Amount In Rs");
         jLabel2.setName("jLabel2"); 
 
-        // When flag is false the Account Id field is disabled. This matches
+        // When userEnable is false the Account Id field is disabled. This matches
         // jButton1ActionPerformed, which then sends "SET" in place of the field's text.
-        if(!flag)
+        if(!userEnable)
         {
         	jTextField1.setName("jTextField1");	
         	jTextField1.setEnabled(false); 
@@ -164,7 +164,7 @@ public class Funds extends JFrame implements Runnable {
         
         String AccountId = "" ;
         
-        if(flag)
+        if(userEnable)
         AccountId = jTextField1.getText();
         else
         AccountId = "SET";	

@@ -16,12 +16,12 @@ import javax.swing.LayoutStyle.ComponentPlacement;
 public class GetLimits extends javax.swing.JFrame implements Runnable {
   
 	private NestControl nc;
-	private boolean flag;
+	private boolean userEnable;
 	
     public GetLimits() 
     {
        // Copy of NestControl.bUserEnable, read once and before initComponents, which tests it.
-       flag = NestControl.bUserEnable;
+       userEnable = NestControl.bUserEnable;
  	   this.nc =  HomePage.nc;
  	   EventQueue.invokeLater(this);
        initComponents();
@@ -45,9 +45,9 @@ public class GetLimits extends javax.swing.JFrame implements Runnable {
         jLabel1.setText("ACCOUNT ID");
         jLabel1.setName("jLabel1"); 
 
-       // Unlike in Funds, the field stays enabled when flag is false. Its text is then not used as
-       // the account but still goes out as sUserMsg.
-       if(!flag)
+       // Unlike in Funds, the field stays enabled when userEnable is false. Its text is then not
+       // used as the account but still goes out as sUserMsg.
+       if(!userEnable)
        {
         jTextField1.setText("");
         jTextField1.setName("jTextField1"); 
@@ -148,8 +148,8 @@ public class GetLimits extends javax.swing.JFrame implements Runnable {
     }
 
     /**
-     * With flag true, AccountId and sUserMsg carry the same text. With flag false, AccountId is
-     * "SET" and sUserMsg is still whatever the field holds, possibly empty.
+     * With userEnable true, AccountId and sUserMsg carry the same text. With userEnable false,
+     * AccountId is "SET" and sUserMsg is still whatever the field holds, possibly empty.
      */
     private void jButton1ActionPerformed(final java.awt.event.ActionEvent evt) {
 
@@ -157,7 +157,7 @@ public class GetLimits extends javax.swing.JFrame implements Runnable {
          
          String AccountId = "" ; 
          
-         if(flag)
+         if(userEnable)
          AccountId = jTextField1.getText();
          else
          AccountId = "SET";	
